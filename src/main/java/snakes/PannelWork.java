@@ -1,0 +1,77 @@
+package snakes;
+
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.superme.parchisi.star.ludo.game.HappyLudo;
+
+/**
+ * Builds the resume dialog that puts both pawns back on stored board positions.
+ */
+public class PannelWork {
+    static Image no, yes;
+
+    public static void resumeGame(final Group groupResume){
+
+        // A touchable overlay larger than the screen area, offset by -200, takes input away from
+        // everything beneath it while the dialog shows.
+        final Image imgRect = ObjectMethod.getImage(SnakePlayScreen.groupCommon, "sholo/blackrect.png", -200, -200,
+                1120, 1680, 1f, 1f, true, Touchable.enabled);
+
+        // The panel and listeners are built only into an empty group; calling again with children
+        // leaves the existing buttons.
+        if (groupResume.getChildren().size == 0) {
+            groupResume.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1f, Interpolation.swing)));
+            ObjectMethod.getImage(groupResume, "snakes/resume/panel.png", 45, 550, 630, 349, 1f, 1f,
+                    true, Touchable.disabled);
+            yes = ObjectMethod.getImage(groupResume, "snakes/resume/yes.png", 115, 570, 209, 110, 1f, 1f,
+                    true, Touchable.enabled);
+            no = ObjectMethod.getImage(groupResume, "snakes/resume/no.png", 380, 570, 209, 110, 1f, 1f,
+                    true, Touchable.enabled);
+
+            yes.addListener(new InputListener() {
+                @Override
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+                    // HappyLudo positions are 1-based and alPawnsPath is 0-based; a stored
+                    // position of 0 would index -1 and throw.
+                    int pawnPos1 = HappyLudo.pawnPos1;
+                    Vector2 xy = new Vector2(SnakePawnsTravelingPath.alPawnsPath.get(pawnPos1 - 1));
+                    float xPos1 = xy.x + 8.55f;
+                    float yPos1 = xy.y + 33;
+
+                    SnakePawns.player1.posPawns = HappyLudo.pawnPos1;
+                    SnakePawns.player1.setPosition(xPos1, yPos1);
+
+                    int pawnPos2 = HappyLudo.pawnPos2;
+                    Vector2 xy1 = new Vector2(SnakePawnsTravelingPath.alPawnsPath.get(pawnPos2 - 1));
+                    float xPos2 = xy1.x + 8.55f;
+                    float yPos2 = xy1.y + 33;
+
+                    SnakePawns.player2.posPawns = HappyLudo.pawnPos2;
+                    SnakePawns.player2.setPosition(xPos2, yPos2);
+
+                    groupResume.remove();
+                    SnakePlayScreen.groupCommon.removeActor(imgRect);
+                    // Returning false declines the touch, so no touchUp or drag follows for this
+                    // listener.
+                    return false;
+                }
+
+            });
+            no.addListener(new InputListener() {
+                @Override
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                    groupResume.remove();
+                    SnakePlayScreen.groupCommon.removeActor(imgRect);
+                    return false;
+                }
+            });
+        }
+    }
+}
