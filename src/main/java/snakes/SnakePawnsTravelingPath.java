@@ -11,6 +11,12 @@ public class SnakePawnsTravelingPath {
      */
     public static ArrayList<Vector2> alPawnsPath = new ArrayList<Vector2>();
     final int cell_Width, cell_Height, cell_InitialPosX, cell_InitialPosY;
+    /**
+     * Ladders' feet and snakes' heads, each with the cell it leads to, as posPawns counts cells.
+     */
+    static final int[][] snakesAndLadders = {
+            {1, 38}, {4, 14}, {9, 31}, {21, 42}, {28, 84}, {36, 44}, {51, 67}, {71, 91},
+            {16, 6}, {47, 26}, {49, 11}, {56, 53}, {62, 19}, {64, 60}, {87, 24}, {93, 73}, {95, 75}, {98, 78}};
 
     public SnakePawnsTravelingPath(){
         cell_Width = 72;
@@ -37,5 +43,14 @@ public class SnakePawnsTravelingPath {
             }
         }
 
+    }
+
+    public int getSnakesEnd(int cell){
+        for (int[] snakeOrLadder : snakesAndLadders){
+            if (snakeOrLadder[0] == cell){
+                return snakeOrLadder[1];
+            }
+        }
+        return cell;
     }
 }
