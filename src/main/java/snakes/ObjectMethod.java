@@ -9,17 +9,24 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public class ObjectMethod {
 	
+	private static final ObjectMap<String, Texture> textures = new ObjectMap<>();
+
 	/**
-	 * Each call loads a new Texture from file, so textures are never shared between images.
+	 * Loads each file's Texture once; later calls share it between images.
 	 */
 	public static Texture getAssertTexture(String img_name){
-		Texture snake_texture = new Texture(img_name);
-		// The first argument is the minification filter and the second the magnification filter:
-		// linear when shrinking, nearest when enlarging.
-		snake_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Nearest);
+		Texture snake_texture = textures.get(img_name);
+		if (snake_texture == null) {
+			snake_texture = new Texture(img_name);
+			// The first argument is the minification filter and the second the magnification filter:
+			// linear when shrinking, nearest when enlarging.
+			snake_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Nearest);
+			textures.put(img_name, snake_texture);
+		}
 		return snake_texture;
 	}
 

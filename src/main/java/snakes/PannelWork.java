@@ -14,13 +14,14 @@ import com.superme.parchisi.star.ludo.game.HappyLudo;
  * Builds the resume dialog that puts both pawns back on stored board positions.
  */
 public class PannelWork {
-    static Image no, yes;
+    static Image no, yes, imgRect;
 
     public static void resumeGame(final Group groupResume){
 
         // A touchable overlay larger than the screen area, offset by -200, takes input away from
-        // everything beneath it while the dialog shows.
-        final Image imgRect = ObjectMethod.getImage(SnakePlayScreen.groupCommon, "sholo/blackrect.png", -200, -200,
+        // everything beneath it while the dialog shows. The buttons remove the latest one.
+        if (imgRect != null) imgRect.remove();
+        imgRect = ObjectMethod.getImage(SnakePlayScreen.groupCommon, "sholo/blackrect.png", -200, -200,
                 1120, 1680, 1f, 1f, true, Touchable.enabled);
 
         // The panel and listeners are built only into an empty group; calling again with children

@@ -21,6 +21,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.superme.parchisi.star.ludo.game.HappyLudo;
@@ -185,6 +186,14 @@ public class SnakesGameTest {
         assertEquals(0, SnakePawns.player1.posPawns);
         assertEquals(-1, SnakePawns.player1.path);
         assertNull(PannelWork.no.getStage());
+
+        // Asked again with the same group, the dialog's buttons still take its overlay away.
+        Group dialog = PannelWork.no.getParent();
+        int children = SnakePlayScreen.groupCommon.getChildren().size;
+        PannelWork.resumeGame(dialog);
+        screen.stage.addActor(dialog);
+        touch(PannelWork.no);
+        assertEquals(children, SnakePlayScreen.groupCommon.getChildren().size);
     }
 
     @Test
