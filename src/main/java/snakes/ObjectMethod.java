@@ -18,7 +18,7 @@ public class ObjectMethod {
 	/**
 	 * Loads each file's Texture once; later calls share it between images.
 	 */
-	public static Texture getAssertTexture(String img_name){
+	public static Texture getAssetTexture(String img_name){
 		Texture snake_texture = textures.get(img_name);
 		if (snake_texture == null) {
 			snake_texture = new Texture(img_name);
@@ -34,7 +34,7 @@ public class ObjectMethod {
 	public static Image getImage(String img_string_Name, float x, float y, float width, float height,
 								 float scaleX, float scaleY, Boolean visible, Touchable touchable, Group btnGroup){
 
-		Image myimg = new Image(getAssertTexture(img_string_Name));
+		Image myimg = new Image(getAssetTexture(img_string_Name));
 		myimg.setPosition(x, y);
 		myimg.setVisible(visible);
 		myimg.setSize(width, height);
@@ -55,7 +55,7 @@ public class ObjectMethod {
 	 */
 	public static Image getImage(Group group, String img_string_Name, float x, float y, float width, float height,
 								 float scaleX, float scaleY, boolean visible, Touchable touchable) {
-		Image image = new Image(getAssertTexture(img_string_Name));
+		Image image = new Image(getAssetTexture(img_string_Name));
 		image.setPosition(x, y);
 		image.setVisible(visible);
 		image.setScale(scaleX,scaleY);
@@ -67,7 +67,7 @@ public class ObjectMethod {
 	}
 	public static Image getImage(Stage stage, String img_string_name, String img_name, float x, float y, float width, float height,
 								 float scaleX, float scaleY, boolean visible, Touchable touchable) {
-		Image image = new Image(getAssertTexture(img_string_name));
+		Image image = new Image(getAssetTexture(img_string_name));
 		image.setName(img_name);
 		image.setPosition(x, y);
 		image.setSize(width,scaleY);
@@ -82,7 +82,7 @@ public class ObjectMethod {
 
 	public static Image getImage(Group btnGroup, String img_string_name, String img_name, float x, float y, float width,  float height,
 								 float scaleX, float scaleY, boolean visible, Touchable touchable) {
-		Image image = new Image(getAssertTexture(img_string_name));
+		Image image = new Image(getAssetTexture(img_string_name));
 		image.setName(img_name);
 		image.setPosition(x, y);
 		image.setSize(width,scaleY);
@@ -99,7 +99,7 @@ public class ObjectMethod {
 	public  static MyImageSnake getMyImage(Group myGroup,SnakePawns snakePawns,String img_string_name, String img_name, float x, float y, float width, float height,
 										   float scaleX, float scaleY, int id, int path, boolean visible, Touchable touchable, int posPawns, boolean turn) {
 
-		MyImageSnake myImage = new MyImageSnake(getAssertTexture(img_string_name),id,path,snakePawns,myGroup,posPawns,turn);
+		MyImageSnake myImage = new MyImageSnake(getAssetTexture(img_string_name),id,path,snakePawns,myGroup,posPawns,turn);
 		myImage.setPosition(x, y);
 		myImage.setName(img_name);
 		myImage.setSize(width, height);

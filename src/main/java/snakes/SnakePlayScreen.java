@@ -41,7 +41,7 @@ public class SnakePlayScreen extends ScreenAdapter {
         snakesPath = new SnakePawnsTravelingPath();
         snakesPath.snakeAndLadderPath();
         ObjectMethod.getImage(groupCommon, "snakes/board.png", 0, 270, 720, 1000, 1f, 1f, true, Touchable.disabled);
-        groupCommon.addActor(new SnakeAnimation(TextureRegion.split(ObjectMethod.getAssertTexture("snakes/snake.png"), 64, 64)[0],
+        groupCommon.addActor(new SnakeAnimation(TextureRegion.split(ObjectMethod.getAssetTexture("snakes/snake.png"), 64, 64)[0],
                 0.25f, Animation.PlayMode.NORMAL, 288, 670, 144));
         new SnakePawns(groupCommon);
 
