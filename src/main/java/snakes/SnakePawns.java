@@ -18,10 +18,10 @@ public class SnakePawns {
         player2 = ObjectMethod.getMyImage(myGroup, this, "snakes/"+SelectionPanel.pawnsImage_2+".png", "yellow",
                 0,0,57f,67f,1f,1f, 2,-1,true,Touchable.disabled,0,false);
 
-        drawDefult();
+        drawDefault();
     }
 
-    public void drawDefult(){
+    public void drawDefault(){
 
         // path -1 marks a pawn not yet on the board; it waits left of the board at 0.8 scale.
         // Example: 40 - 57/2 = 11.5.
