@@ -78,9 +78,7 @@ public class MyPath extends WidgetGroup {
     private void pathLength_SpeedAverage() {
         pathLength = 0.0f;
         int iter = 20000;
-        // The step is added in double so that 20000 additions of 1/20000 do not drift the loop end
-        // the way float accumulation would.
-        for (float f = 0.0f;f <= 1.0f; f= (float) ((double) f+1.0/(double)iter)) {
+        for (float f = 0.0f;f <= 1.0f; f += 1.0/iter) {
             // result serves only as scratch here; getValue overwrites it before it is drawn.
             path.derivativeAt(result, f);
             pathLength +=result.len();

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class SnakeAnimation extends Actor {
     float animdelta;
-    Animation anim;
+    Animation<TextureRegion> anim;
     float startx,starty;
     float objWidth,objHeight;
 
@@ -39,7 +39,7 @@ public class SnakeAnimation extends Actor {
         if (anim.getKeyFrame(animdelta)!=null){
             // Drawn at the fixed startx/starty; the actor position and parentAlpha are not
             // applied.
-            batch.draw((TextureRegion)anim.getKeyFrame(animdelta), startx, starty, objWidth, objHeight);
+            batch.draw(anim.getKeyFrame(animdelta), startx, starty, objWidth, objHeight);
         }
     }
 
