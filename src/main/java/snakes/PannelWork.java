@@ -41,21 +41,13 @@ public class PannelWork {
 
                     // HappyLudo positions are 1-based and alPawnsPath is 0-based; a stored
                     // position of 0 would index -1 and throw.
-                    int pawnPos1 = HappyLudo.pawnPos1;
-                    Vector2 xy = new Vector2(SnakePawnsTravelingPath.alPawnsPath.get(pawnPos1 - 1));
-                    float xPos1 = xy.x + 8.55f;
-                    float yPos1 = xy.y + 33;
-
+                    Vector2 xy = SnakePawnsTravelingPath.alPawnsPath.get(HappyLudo.pawnPos1 - 1);
                     SnakePawns.player1.posPawns = HappyLudo.pawnPos1;
-                    SnakePawns.player1.setPosition(xPos1, yPos1);
+                    SnakePawns.player1.setPosition(xy.x + 8.55f, xy.y + 33);
 
-                    int pawnPos2 = HappyLudo.pawnPos2;
-                    Vector2 xy1 = new Vector2(SnakePawnsTravelingPath.alPawnsPath.get(pawnPos2 - 1));
-                    float xPos2 = xy1.x + 8.55f;
-                    float yPos2 = xy1.y + 33;
-
+                    Vector2 xy1 = SnakePawnsTravelingPath.alPawnsPath.get(HappyLudo.pawnPos2 - 1);
                     SnakePawns.player2.posPawns = HappyLudo.pawnPos2;
-                    SnakePawns.player2.setPosition(xPos2, yPos2);
+                    SnakePawns.player2.setPosition(xy1.x + 8.55f, xy1.y + 33);
 
                     groupResume.remove();
                     SnakePlayScreen.groupCommon.removeActor(imgRect);
